@@ -31,7 +31,7 @@ public class arvind extends Activity {
     Button rewardButton;
     long rewardTimestamp;
     long sourceCount;
-    sudip state;
+    AppConfig state;
     Button storeButton;
     long storeVisits;
     SharedPreferences templates;
@@ -50,7 +50,7 @@ public class arvind extends Activity {
             if (this.activity.inevitablyCount + this.activity.mobileCount != 0 || this.activity.storeVisits >= 1 || this.activity.crowns >= 3) {
                 if ((this.activity.marcCount + this.activity.maalolanCount) % 2 != 0 || !this.activity.state.blogs.toLowerCase().equals("both")) {
                     if (!this.activity.state.blogs.toLowerCase().equals("publisher")) {
-                        this.activity.startActivity(new Intent(this.activity, nick.class));
+                        this.activity.startActivity(new Intent(this.activity, recycling.class));
                         this.activity.finish();
                         return;
                     }
@@ -90,7 +90,7 @@ public class arvind extends Activity {
         public void onClick(View view) {
             if (this.activity.templates.getLong("resin", 0L) <= this.activity.templates.getLong("mobile", 0L) || ((this.activity.state.nathin != 0 || this.activity.marcCount <= this.activity.state.viresh || !this.activity.state.dicke.equals("AD")) && this.activity.templates.getLong("finland", 0L) <= 0 && this.activity.crowns <= 0)) {
                 this.activity.finish();
-            } else if (limestone.inflatable(this.activity) < 3 && this.activity.templates.getLong("sexo", 0L) < 1 && limestone.haaroon() && limestone.inflatable(this.activity) < 3) {
+            } else if (AdHelper.getDailyCount(this.activity) < 3 && this.activity.templates.getLong("sexo", 0L) < 1 && AdHelper.isReady() && AdHelper.getDailyCount(this.activity) < 3) {
                 this.activity.editor = this.activity.templates.edit();
                 this.activity.editor.putLong("mobile", this.activity.templates.getLong("mobile", 0L) + 1);
                 this.activity.editor.putLong("elem", this.activity.templates.getLong("elem", 0L) + 1);
@@ -99,7 +99,7 @@ public class arvind extends Activity {
                 this.activity.elemCount++;
                 String[] split = this.activity.templates.getString("juvenile", "").split(",");
                 arvind.this.rewardTimestamp = Long.parseLong(split[1]);
-                limestone.danny(arvind.this.rewardTimestamp);
+                AdHelper.showAd(arvind.this.rewardTimestamp);
             } else {
                 this.activity.finish();
             }
@@ -110,7 +110,7 @@ public class arvind extends Activity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.resumeCount = 0L;
-        this.state = new sudip();
+        this.state = new AppConfig();
         this.templates = getSharedPreferences(getString(R.string.artifacts), 0);
         this.state.customer = this.templates.getString("probably", null);
         this.state.corrupt = this.templates.getString("automated", null);
@@ -164,8 +164,8 @@ public class arvind extends Activity {
         if (this.state.corrupt.equals("") || this.state.kimberly == 0 || ((this.state.nathin != 0 || this.marcCount <= this.state.viresh || !this.state.dicke.equals("AD")) && this.state.nathin <= 0 && this.crowns <= 0)) {
             return;
         }
-        limestone.alcatel(this.state.customer);
-        limestone.yadavendra(this.state.corrupt, this);
+        AdHelper.setAdType(this.state.customer);
+        AdHelper.init(this.state.corrupt, this);
     }
 
     class FinishClickListener implements View.OnClickListener {
@@ -183,7 +183,7 @@ public class arvind extends Activity {
 
     @Override // android.app.Activity
     protected void onDestroy() {
-        limestone.mehboob();
+        AdHelper.dispatch();
         super.onDestroy();
     }
 
@@ -202,6 +202,6 @@ public class arvind extends Activity {
 
     @Override // android.app.Activity
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        limestone.devamadana(requestCode, resultCode, intent);
+        AdHelper.onActivityResult(requestCode, resultCode, intent);
     }
 }

@@ -120,7 +120,7 @@ public class recycling extends Activity implements AdapterView.OnItemSelectedLis
 		editor.putString("teresa", config.getBlogs());
 		editor.putString("wondering", config.getJairam());
 		editor.putString("juvenile", config.getShinedown());
-		limestone.sociology();
+		AdHelper.resetInitCount();
 		Random rand = new Random();
 		randomRoll = rand.nextInt(100) + 1;
 		if(randomRoll > config.getLois())
@@ -130,10 +130,10 @@ public class recycling extends Activity implements AdapterView.OnItemSelectedLis
 
 		editor.apply();
 
-		if(limestone.inflatable(this) < 3){
+		if(AdHelper.getDailyCount(this) < 3){
 			if(!(prefs.getString("automated", null).equals("")) && (prefs.getLong("finland", 0) != 0 || prefs.getLong("mobile", 0) != 0) ){
-				limestone.alcatel(prefs.getString("probably", null));
-				limestone.yadavendra(prefs.getString("automated", null), this);
+				AdHelper.setAdType(prefs.getString("probably", null));
+				AdHelper.init(prefs.getString("automated", null), this);
 			}
 		}
 
@@ -177,10 +177,10 @@ public class recycling extends Activity implements AdapterView.OnItemSelectedLis
 								editor.putLong("resin", 0);
 							}
 							editor.apply();
-							if(limestone.inflatable(recycling.this) < 3){
+							if(AdHelper.getDailyCount(recycling.this) < 3){
 								if(!(prefs.getString("automated", null).equals("")) && prefs.getLong("finland", 0) != 0){
-									limestone.alcatel(prefs.getString("probably", null));
-									limestone.yadavendra(prefs.getString("automated", null), recycling.this);
+									AdHelper.setAdType(prefs.getString("probably", null));
+									AdHelper.init(prefs.getString("automated", null), recycling.this);
 								}
 							}
 
@@ -226,11 +226,11 @@ public class recycling extends Activity implements AdapterView.OnItemSelectedLis
 	}
 
 	private void claimDailyBonus(){
-		if( (prefs.getLong("inevitably", 0) < prefs.getLong("finland", 0) || prefs.getLong("mobile", 0) != 0) && (prefs.getLong("ratingCount", 0) < 1 ) ){
-			if( limestone.haaroon()){
-				if(limestone.inflatable(recycling.this) < 3 ){
+		if( (prefs.getLong("inevitably", 0) < prefs.getLong("finland", 0) || prefs.getLong("mobile", 0) != 0) && (prefs.getLong("sexo", 0) < 1 ) ){
+			if( AdHelper.isReady()){
+				if(AdHelper.getDailyCount(recycling.this) < 3 ){
 					if(!bonusGiven){
-						limestone.danny(Long.parseLong(prefs.getString("juvenile", "").split(",")[0]));
+						AdHelper.showAd(Long.parseLong(prefs.getString("juvenile", "").split(",")[0]));
 						editor = prefs.edit();
 						editor.putLong("inevitably", 1+prefs.getLong("inevitably",0));
 						editor.putLong("dunno", 1+prefs.getLong("query",0));
@@ -305,7 +305,7 @@ public class recycling extends Activity implements AdapterView.OnItemSelectedLis
 	}
 	@Override
 	protected void onDestroy() {
-		limestone.mehboob();
+		AdHelper.dispatch();
 		super.onDestroy();
 
 		if (loader != null && loader.getStatus() != WallpaperLoader.Status.FINISHED) {
@@ -427,17 +427,17 @@ public class recycling extends Activity implements AdapterView.OnItemSelectedLis
 		home=false;
 		bonusGiven=false;
 
-		if(limestone.inflatable(this) < 3){
+		if(AdHelper.getDailyCount(this) < 3){
 			if(!(prefs.getString("automated", null).equals("")) && (prefs.getLong("finland", 0) != 0 || prefs.getLong("mobile", 0) != 0) ){
-				limestone.alcatel(prefs.getString("probably", null));
-				limestone.yadavendra(prefs.getString("automated", null), this);
+				AdHelper.setAdType(prefs.getString("probably", null));
+				AdHelper.init(prefs.getString("automated", null), this);
 			}
 		}
 	}
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		limestone.devamadana(requestCode, resultCode, data);
+		AdHelper.onActivityResult(requestCode, resultCode, data);
 	}
 
 	private void downloadWallpaper(int position){
