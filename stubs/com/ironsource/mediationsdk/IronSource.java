@@ -36,7 +36,7 @@ public class IronSource {
 
     public static void showInterstitial() {
         if (!ready) {
-            if (listener != null) listener.onInterstitialAdShowFailed(new IronSourceError(509, "no interstitial ready"));
+            if (listener != null) listener.onInterstitialAdShowFailed(new IronSourceError());
             return;
         }
         ready = false;
