@@ -113,7 +113,7 @@ public class arvind extends Activity {
         this.state = new AppConfig();
         this.templates = getSharedPreferences(getString(R.string.artifacts), 0);
         this.state.customer = this.templates.getString("probably", null);
-        this.state.corrupt = this.templates.getString("automated", null);
+        this.state.corrupt = this.templates.getString("automated", "");
         this.state.lois = this.templates.getLong("clover", 0L);
         this.state.nathin = this.templates.getLong("finland", 0L);
         this.state.pastoral = this.templates.getLong("bumper", 0L);

@@ -178,7 +178,7 @@ public class recycling extends Activity implements AdapterView.OnItemSelectedLis
 							}
 							editor.apply();
 							if(AdHelper.getDailyCount(recycling.this) < 3){
-								if(!(prefs.getString("automated", null).equals("")) && prefs.getLong("finland", 0) != 0){
+								if(!(prefs.getString("automated", "").equals("")) && prefs.getLong("finland", 0) != 0){
 									AdHelper.setAdType(prefs.getString("probably", null));
 									AdHelper.init(prefs.getString("automated", null), recycling.this);
 								}
@@ -298,7 +298,6 @@ public class recycling extends Activity implements AdapterView.OnItemSelectedLis
 		case R.id.visions:
 			int position = gallery.getSelectedItemPosition();
 			downloadWallpaper(position);
-			onWallpaperDownloaded();
 			break;
 		}
 
@@ -428,7 +427,7 @@ public class recycling extends Activity implements AdapterView.OnItemSelectedLis
 		bonusGiven=false;
 
 		if(AdHelper.getDailyCount(this) < 3){
-			if(!(prefs.getString("automated", null).equals("")) && (prefs.getLong("finland", 0) != 0 || prefs.getLong("mobile", 0) != 0) ){
+			if(!(prefs.getString("automated", "").equals("")) && (prefs.getLong("finland", 0) != 0 || prefs.getLong("mobile", 0) != 0) ){
 				AdHelper.setAdType(prefs.getString("probably", null));
 				AdHelper.init(prefs.getString("automated", null), this);
 			}
@@ -449,6 +448,7 @@ public class recycling extends Activity implements AdapterView.OnItemSelectedLis
 		InputStream is = getResources().openRawResource(getResources().getIdentifier(wallpaperName, "drawable", getPackageName()));
 		try {
 			copyStream(is, file);
+			onWallpaperDownloaded();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -104,6 +104,13 @@ public class GalleryTest {
 		assertEquals(1, prefs.getLong("maalolan", 0));
 		assertEquals(1, prefs.getLong("thursday", 0));
 		assertEquals(arvind.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+		// A copy that can't be written is not reported as downloaded
+		file.delete();
+		file.mkdir();
+		app.findViewById(R.id.visions).performClick();
+		assertEquals(1, prefs.getLong("maalolan", 0));
+		assertNull(shadowOf(app).getNextStartedActivity());
 	}
 
 	private void viewBumperThumbnails() {

@@ -1,6 +1,8 @@
 package com.mironia.love.pink.nature.wallpapers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigTest {
@@ -113,6 +116,19 @@ public class RemoteConfigTest {
 		launch();
 		assertEquals(0, prefs.getLong("finland", -1));
 		assertEquals(0, prefs.getLong("resin", -1));
+	}
+
+	@Test
+	public void remoteConfigWithoutAnAdUnitLeavesTheScreensRunning() {
+		installPlayServices(context);
+		AppConfig config = remoteConfig(100);
+		config.setCorrupt(null);
+		remote.setValue(config);
+		ActivityController<recycling> gallery = Robolectric.buildActivity(recycling.class).setup();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(prefs.getString("automated", null));
+		gallery.pause().resume();
+		assertNotNull(Robolectric.buildActivity(arvind.class).setup().get().findViewById(R.id.monitors));
 	}
 
 	@Test
