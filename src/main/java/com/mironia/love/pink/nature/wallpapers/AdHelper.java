@@ -213,11 +213,11 @@ public class AdHelper {
     }
 
     // A non-zero value opens the jokes screen first; the ad follows in onActivityResult
-    public static void showAd(long limit) {
+    public static void showAd(long delay) {
         try {
-            if (limit != 0) {
+            if (delay != 0) {
                 Intent intent = new Intent(appContext, jokes.class);
-                intent.putExtra("docket", limit);
+                intent.putExtra("docket", delay);
                 currentActivity.startActivityForResult(intent, 789);
             } else {
                 showAdInternal();

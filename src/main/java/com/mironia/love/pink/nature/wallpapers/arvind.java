@@ -16,7 +16,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 public class arvind extends Activity {
     public Activity activity;
-    long crowns;
+    long rateModeCount;
     String dessert;
     long elemCount;
     SharedPreferences.Editor editor;
@@ -29,12 +29,12 @@ public class arvind extends Activity {
     long queryCount;
     long resumeCount;
     Button rewardButton;
-    long rewardTimestamp;
+    long rewardAdDelay;
     long sourceCount;
-    AppConfig state;
+    AppConfig config;
     Button storeButton;
     long storeVisits;
-    SharedPreferences templates;
+    SharedPreferences prefs;
     long thursdayCount;
     long viennaCount;
 
@@ -47,15 +47,15 @@ public class arvind extends Activity {
 
         @Override // android.view.View.OnClickListener
         public void onClick(View view) {
-            if (this.activity.inevitablyCount + this.activity.mobileCount != 0 || this.activity.storeVisits >= 1 || this.activity.crowns >= 3) {
-                if ((this.activity.marcCount + this.activity.maalolanCount) % 2 != 0 || !this.activity.state.blogs.toLowerCase().equals("both")) {
-                    if (!this.activity.state.blogs.toLowerCase().equals("publisher")) {
+            if (this.activity.inevitablyCount + this.activity.mobileCount != 0 || this.activity.storeVisits >= 1 || this.activity.rateModeCount >= 3) {
+                if ((this.activity.marcCount + this.activity.maalolanCount) % 2 != 0 || !this.activity.config.blogs.toLowerCase().equals("both")) {
+                    if (!this.activity.config.blogs.toLowerCase().equals("publisher")) {
                         this.activity.startActivity(new Intent(this.activity, recycling.class));
                         this.activity.finish();
                         return;
                     }
                 }
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + this.activity.templates.getString("wondering", null)));
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + this.activity.prefs.getString("wondering", null)));
                 intent.addFlags(1208483840);
                 try {
                     this.activity.startActivity(intent);
@@ -67,8 +67,8 @@ public class arvind extends Activity {
                 intent2.addFlags(1208483840);
                 try {
                     this.activity.startActivity(intent2);
-                    this.activity.editor = this.activity.templates.edit();
-                    this.activity.editor.putLong("sexo", this.activity.templates.getLong("sexo", 0L) + 1);
+                    this.activity.editor = this.activity.prefs.edit();
+                    this.activity.editor.putLong("sexo", this.activity.prefs.getLong("sexo", 0L) + 1);
                     this.activity.editor.apply();
                     this.activity.storeVisits++;
                 } catch (ActivityNotFoundException e) {
@@ -88,18 +88,18 @@ public class arvind extends Activity {
 
         @Override // android.view.View.OnClickListener
         public void onClick(View view) {
-            if (this.activity.templates.getLong("resin", 0L) <= this.activity.templates.getLong("mobile", 0L) || ((this.activity.state.nathin != 0 || this.activity.marcCount <= this.activity.state.viresh || !this.activity.state.dicke.equals("AD")) && this.activity.templates.getLong("finland", 0L) <= 0 && this.activity.crowns <= 0)) {
+            if (this.activity.prefs.getLong("resin", 0L) <= this.activity.prefs.getLong("mobile", 0L) || ((this.activity.config.nathin != 0 || this.activity.marcCount <= this.activity.config.viresh || !this.activity.config.dicke.equals("AD")) && this.activity.prefs.getLong("finland", 0L) <= 0 && this.activity.rateModeCount <= 0)) {
                 this.activity.finish();
-            } else if (AdHelper.getDailyCount(this.activity) < 3 && this.activity.templates.getLong("sexo", 0L) < 1 && AdHelper.isReady() && AdHelper.getDailyCount(this.activity) < 3) {
-                this.activity.editor = this.activity.templates.edit();
-                this.activity.editor.putLong("mobile", this.activity.templates.getLong("mobile", 0L) + 1);
-                this.activity.editor.putLong("elem", this.activity.templates.getLong("elem", 0L) + 1);
+            } else if (AdHelper.getDailyCount(this.activity) < 3 && this.activity.prefs.getLong("sexo", 0L) < 1 && AdHelper.isReady() && AdHelper.getDailyCount(this.activity) < 3) {
+                this.activity.editor = this.activity.prefs.edit();
+                this.activity.editor.putLong("mobile", this.activity.prefs.getLong("mobile", 0L) + 1);
+                this.activity.editor.putLong("elem", this.activity.prefs.getLong("elem", 0L) + 1);
                 this.activity.editor.apply();
                 this.activity.mobileCount++;
                 this.activity.elemCount++;
-                String[] split = this.activity.templates.getString("juvenile", "").split(",");
-                arvind.this.rewardTimestamp = Long.parseLong(split[1]);
-                AdHelper.showAd(arvind.this.rewardTimestamp);
+                String[] split = this.activity.prefs.getString("juvenile", "").split(",");
+                arvind.this.rewardAdDelay = Long.parseLong(split[1]);
+                AdHelper.showAd(arvind.this.rewardAdDelay);
             } else {
                 this.activity.finish();
             }
@@ -110,29 +110,29 @@ public class arvind extends Activity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.resumeCount = 0L;
-        this.state = new AppConfig();
-        this.templates = getSharedPreferences(getString(R.string.artifacts), 0);
-        this.state.customer = this.templates.getString("probably", null);
-        this.state.corrupt = this.templates.getString("automated", "");
-        this.state.lois = this.templates.getLong("clover", 0L);
-        this.state.nathin = this.templates.getLong("finland", 0L);
-        this.state.pastoral = this.templates.getLong("bumper", 0L);
-        this.state.kimberly = this.templates.getLong("resin", 0L);
-        this.state.viresh = this.templates.getLong("towns", 0L);
-        this.state.dicke = this.templates.getString("trumpet", null);
-        this.state.blogs = this.templates.getString("teresa", null);
-        this.state.jairam = this.templates.getString("wondering", null);
-        this.inevitablyCount = this.templates.getLong("inevitably", 0L);
-        this.mobileCount = this.templates.getLong("mobile", 0L);
-        this.queryCount = this.templates.getLong("query", 0L);
-        this.elemCount = this.templates.getLong("elem", 0L);
-        this.marcCount = this.templates.getLong("marc", 0L);
-        this.maalolanCount = this.templates.getLong("maalolan", 0L);
-        this.sourceCount = this.templates.getLong("source", 0L);
-        this.thursdayCount = this.templates.getLong("thursday", 0L);
-        this.viennaCount = this.templates.getLong("vienna", 0L);
-        this.storeVisits = this.templates.getLong("sexo", 0L);
-        this.crowns = this.templates.getLong("dwarakaa", 0L);
+        this.config = new AppConfig();
+        this.prefs = getSharedPreferences(getString(R.string.artifacts), 0);
+        this.config.customer = this.prefs.getString("probably", null);
+        this.config.corrupt = this.prefs.getString("automated", "");
+        this.config.lois = this.prefs.getLong("clover", 0L);
+        this.config.nathin = this.prefs.getLong("finland", 0L);
+        this.config.pastoral = this.prefs.getLong("bumper", 0L);
+        this.config.kimberly = this.prefs.getLong("resin", 0L);
+        this.config.viresh = this.prefs.getLong("towns", 0L);
+        this.config.dicke = this.prefs.getString("trumpet", null);
+        this.config.blogs = this.prefs.getString("teresa", null);
+        this.config.jairam = this.prefs.getString("wondering", null);
+        this.inevitablyCount = this.prefs.getLong("inevitably", 0L);
+        this.mobileCount = this.prefs.getLong("mobile", 0L);
+        this.queryCount = this.prefs.getLong("query", 0L);
+        this.elemCount = this.prefs.getLong("elem", 0L);
+        this.marcCount = this.prefs.getLong("marc", 0L);
+        this.maalolanCount = this.prefs.getLong("maalolan", 0L);
+        this.sourceCount = this.prefs.getLong("source", 0L);
+        this.thursdayCount = this.prefs.getLong("thursday", 0L);
+        this.viennaCount = this.prefs.getLong("vienna", 0L);
+        this.storeVisits = this.prefs.getLong("sexo", 0L);
+        this.rateModeCount = this.prefs.getLong("dwarakaa", 0L);
         setContentView(R.layout.clinics);
         this.storeButton = (Button) findViewById(R.id.monitors);
         this.rewardButton = (Button) findViewById(R.id.immigrants);
@@ -142,11 +142,11 @@ public class arvind extends Activity {
         Button closeButton = (Button) findViewById(R.id.siyabona);
         closeButton.setVisibility(8);
         closeButton.setOnClickListener(new FinishClickListener(this));
-        if (this.inevitablyCount + this.mobileCount != 0 || this.storeVisits >= 1 || this.crowns >= 3) {
+        if (this.inevitablyCount + this.mobileCount != 0 || this.storeVisits >= 1 || this.rateModeCount >= 3) {
             imageView.setImageResource(R.drawable.propane);
         } else {
             imageView.setImageResource(R.drawable.kavi);
-            if ((this.state.nathin == 0 || this.state.corrupt.equals("")) && this.marcCount > this.state.viresh && this.state.dicke.equals("RATE") || this.sourceCount + this.thursdayCount > 10 && this.marcCount + this.maalolanCount > 1) {
+            if ((this.config.nathin == 0 || this.config.corrupt.equals("")) && this.marcCount > this.config.viresh && this.config.dicke.equals("RATE") || this.sourceCount + this.thursdayCount > 10 && this.marcCount + this.maalolanCount > 1) {
                 // Hide the reward button and center the store button
                 this.rewardButton.setVisibility(8);
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.storeButton.getLayoutParams();
@@ -154,18 +154,18 @@ public class arvind extends Activity {
                 layoutParams.addRule(13, -1);
                 this.storeButton.setLayoutParams(layoutParams);
                 closeButton.setVisibility(0);
-                this.editor = this.templates.edit();
-                this.editor.putLong("dwarakaa", this.templates.getLong("dwarakaa", 0L) + 1);
+                this.editor = this.prefs.edit();
+                this.editor.putLong("dwarakaa", this.prefs.getLong("dwarakaa", 0L) + 1);
                 this.editor.apply();
-                this.crowns++;
+                this.rateModeCount++;
             }
         }
-        ((TextView) findViewById(R.id.aperture)).setText(this.templates.getString("realize", null));
-        if (this.state.corrupt.equals("") || this.state.kimberly == 0 || ((this.state.nathin != 0 || this.marcCount <= this.state.viresh || !this.state.dicke.equals("AD")) && this.state.nathin <= 0 && this.crowns <= 0)) {
+        ((TextView) findViewById(R.id.aperture)).setText(this.prefs.getString("realize", null));
+        if (this.config.corrupt.equals("") || this.config.kimberly == 0 || ((this.config.nathin != 0 || this.marcCount <= this.config.viresh || !this.config.dicke.equals("AD")) && this.config.nathin <= 0 && this.rateModeCount <= 0)) {
             return;
         }
-        AdHelper.setAdType(this.state.customer);
-        AdHelper.init(this.state.corrupt, this);
+        AdHelper.setAdType(this.config.customer);
+        AdHelper.init(this.config.corrupt, this);
     }
 
     class FinishClickListener implements View.OnClickListener {
@@ -191,7 +191,7 @@ public class arvind extends Activity {
     protected void onResume() {
         super.onResume();
         this.resumeCount++;
-        if (this.rewardTimestamp == 0) {
+        if (this.rewardAdDelay == 0) {
             if (this.resumeCount > 1) {
                 finish();
             }

@@ -376,25 +376,25 @@ public class recycling extends Activity implements AdapterView.OnItemSelectedLis
 	}
 
 	class WallpaperLoader extends AsyncTask<Integer, Void, Bitmap> {
-		BitmapFactory.Options demoptions;
+		BitmapFactory.Options options;
 		recycling activity;
 
 		WallpaperLoader(recycling activity) {
 			this.activity = activity;
-			demoptions = new BitmapFactory.Options();
-			demoptions.inDither = false;
-			demoptions.inPreferredConfig = Bitmap.Config.ARGB_8888;
+			options = new BitmapFactory.Options();
+			options.inDither = false;
+			options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 		}
 
 		void cancel() {
-			demoptions.requestCancelDecode();
+			options.requestCancelDecode();
 			super.cancel(true);
 		}
 
 		protected Bitmap doInBackground(Integer... params) {
 			if (isCancelled()) return null;
 			try {
-				return BitmapFactory.decodeResource(activity.getResources(), wallpaperIds.get(params[0]), demoptions);
+				return BitmapFactory.decodeResource(activity.getResources(), wallpaperIds.get(params[0]), options);
 			} catch (OutOfMemoryError e) {
 				return null;
 			}
@@ -404,7 +404,7 @@ public class recycling extends Activity implements AdapterView.OnItemSelectedLis
 		protected void onPostExecute(Bitmap b) {
 			if (b == null) return;
 
-			if (!isCancelled() && !demoptions.mCancel) {
+			if (!isCancelled() && !options.mCancel) {
 				if (activity.currentBitmap != null) activity.currentBitmap.recycle();
 				ImageView view = activity.previewView;
 				view.setImageBitmap(b);
