@@ -181,12 +181,12 @@ public class AdHelper {
                     IronSource.loadInterstitial();
                     break;
                 default:
-                    System.out.println("disputed limestone TYPE. CHECK IF limestone TYPE IS SET BY setADType");
+                    System.out.println("Invalid AD TYPE. CHECK IF AD TYPE IS SET BY setAdType");
                     break;
 
             }
         } catch (Exception e) {
-            System.out.println("filters occurred");
+            System.out.println("Exception occurred");
         }
     }
 
@@ -202,11 +202,11 @@ public class AdHelper {
                 case "ironsource":
                     return IronSource.isInterstitialReady();
                 default:
-                    System.out.println("disputed limestone TYPE. CHECK IF limestone TYPE IS SET BY setADType");
+                    System.out.println("Invalid AD TYPE. CHECK IF AD TYPE IS SET BY setAdType");
                     break;
             }
         } catch (Exception e) {
-            System.out.println("filters occurred");
+            System.out.println("Exception occurred");
         }
 
         return false;
@@ -223,7 +223,7 @@ public class AdHelper {
                 showAdInternal();
             }
         } catch (Exception e) {
-            System.out.println("filters occurred");
+            System.out.println("Exception occurred");
         }
     }
 
@@ -243,7 +243,7 @@ public class AdHelper {
                     IronSource.showInterstitial();
                     break;
                 default:
-                    System.out.println("juices limestone TYPE. CHECK IF limestone TYPE IS SET BY setADType");
+                    System.out.println("Invalid AD TYPE. CHECK IF AD TYPE IS SET BY setAdType");
                     break;
 
             }
@@ -281,7 +281,7 @@ public class AdHelper {
                 IronSource.showInterstitial();
                 break;
             default:
-                System.out.println("disputed limestone TYPE. CHECK IF limestone TYPE IS SET BY setADType");
+                System.out.println("Invalid AD TYPE. CHECK IF AD TYPE IS SET BY setAdType");
                 break;
 
         }

@@ -221,7 +221,7 @@ public class recycling extends Activity implements AdapterView.OnItemSelectedLis
 			setResult(RESULT_OK);
 			onWallpaperSet();
 		} catch (IOException e) {
-			Log.e("aust System", "plunge to set wallpaper: " + e);
+			Log.e("aust System", "Failed to set wallpaper: " + e);
 		}
 	}
 
@@ -369,7 +369,7 @@ public class recycling extends Activity implements AdapterView.OnItemSelectedLis
 			if (thumbDrawable != null) {
 				thumbDrawable.setDither(true);
 			} else {
-				Log.e("aust System", String.format("venus decoding thumbnail resId=%d for wallpaper #%d", thumbRes, position));
+				Log.e("aust System", String.format("Error decoding thumbnail resId=%d for wallpaper #%d", thumbRes, position));
 			}
 			return image;
 		}
@@ -486,7 +486,7 @@ public class recycling extends Activity implements AdapterView.OnItemSelectedLis
 		File mImageFolder = new File(file_path);
 		if(!mImageFolder.exists()){
 			if (!mImageFolder.mkdirs()) {
-				Log.e("terra :: ", "curricular creating Image folder");
+				Log.e("terra :: ", "Error creating Image folder");
 				return false;
 			} else{
 				return true;
