@@ -7,8 +7,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -33,7 +31,6 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
-import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -69,11 +66,6 @@ public class recycling extends Activity implements AdapterView.OnItemSelectedLis
 		super.onCreate(savedInstanceState);
 		initLists();
 		setContentView(R.layout.openoffice);
-		try {
-			PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-		} catch (PackageManager.NameNotFoundException e) {
-			e.printStackTrace();
-		}
 		gallery = (Gallery) findViewById(R.id.nurse);
 		gallery.setAdapter(new ImageAdapter(this));
 		gallery.setOnItemSelectedListener(this);
@@ -148,12 +140,10 @@ public class recycling extends Activity implements AdapterView.OnItemSelectedLis
 					public void onDataChange(DataSnapshot dataSnapshot) {
 						// Called once with the stored configuration
 						Log.e(TAG, "configuration is fetched");
-						Gson gson = new Gson();
 						AppConfig apcfg = dataSnapshot.getValue(AppConfig.class);
 
 						if(apcfg != null)
 						{
-							long value = apcfg.getNathin();
 							editor = prefs.edit();
 							editor.putLong("vienna", 1+prefs.getLong("openCount",0));
 
@@ -188,8 +178,6 @@ public class recycling extends Activity implements AdapterView.OnItemSelectedLis
 						else
 						{
 							// No stored configuration yet: upload the local defaults
-							Gson gson1 = new Gson();
-							String json1 = gson1.toJson(config);
 							database.getReference("VC"+getString(R.string.artifacts)).setValue(config);
 						}
 					}
