@@ -140,7 +140,7 @@ public class arvind extends Activity {
         this.rewardButton.setOnClickListener(new RewardClickListener(this));
         ImageView imageView = (ImageView) findViewById(R.id.rate_5star_img);
         Button closeButton = (Button) findViewById(R.id.siyabona);
-        closeButton.setVisibility(8);
+        closeButton.setVisibility(View.GONE);
         closeButton.setOnClickListener(new FinishClickListener(this));
         if (this.inevitablyCount + this.mobileCount != 0 || this.storeVisits >= 1 || this.rateModeCount >= 3) {
             imageView.setImageResource(R.drawable.propane);
@@ -148,12 +148,12 @@ public class arvind extends Activity {
             imageView.setImageResource(R.drawable.kavi);
             if ((this.config.nathin == 0 || this.config.corrupt.equals("")) && this.marcCount > this.config.viresh && this.config.dicke.equals("RATE") || this.sourceCount + this.thursdayCount > 10 && this.marcCount + this.maalolanCount > 1) {
                 // Hide the reward button and center the store button
-                this.rewardButton.setVisibility(8);
+                this.rewardButton.setVisibility(View.GONE);
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.storeButton.getLayoutParams();
-                layoutParams.addRule(11, 0);
-                layoutParams.addRule(13, -1);
+                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
+                layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                 this.storeButton.setLayoutParams(layoutParams);
-                closeButton.setVisibility(0);
+                closeButton.setVisibility(View.VISIBLE);
                 this.editor = this.prefs.edit();
                 this.editor.putLong("dwarakaa", this.prefs.getLong("dwarakaa", 0L) + 1);
                 this.editor.apply();
